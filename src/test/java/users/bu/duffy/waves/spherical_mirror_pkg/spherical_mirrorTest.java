@@ -71,4 +71,122 @@ class spherical_mirrorTest {
     assertEquals(-5, view.object.x, 1e-9);
     assertEquals(2, view.object.sizey, 1e-9);
   }
+
+  @Test
+  void draggingTheObjectMovesItAndTheImageFollows() throws Exception {
+    drag(-5, 2, -8, 1);
+    assertEquals(-8, model.displayxobject, 0.1);
+    assertEquals(1, model.ho, 0.1);
+    assertEquals(model.displayxobject, view.object.x, 1e-9);
+    double dimage = imageDistance(5, 10 - model.displayxobject);
+    assertEquals(10 - dimage, view.image.x, 1e-9);
+    assertEquals(-model.ho * dimage / (10 - model.displayxobject), view.image.sizey, 1e-9);
+    assertFalse(model.virtual);
+    // Past the focal point the image is virtual, upright, magnified and behind the mirror
+    drag(-8, model.ho, 7, 1);
+    assertTrue(model.virtual);
+    assertTrue(view.image.x > 10);
+    assertTrue(view.image.sizey > model.ho);
+  }
+
+  @Test
+  void draggingTheFocalPointChangesTheFocalLengthTheMirrorAndTheImage() throws Exception {
+    drag(5, 0, 4, 0);
+    assertEquals(6, model.f, 0.1);
+    assertEquals(2 * model.f, model.R, 1e-9);
+    assertEquals(0, model.zero);
+    assertEquals(10 - model.f, view.focalpoint.x, 1e-9);
+    assertEquals(Math.sqrt(model.R * model.R - 9) - model.R + 10, view.mirror.xs[0], 1e-9);
+    assertEquals(-3, view.mirror.ys[0], 1e-9);
+    assertEquals(10 - imageDistance(model.f, 15), view.image.x, 1e-9);
+  }
+
+  @Test
+  void draggingTheMirrorMovesItWithItsFocalPoint() throws Exception {
+    drag(10, 0, 12, 0);
+    assertEquals(12, model.xmirror, 0.1);
+    assertEquals(model.xmirror - 5, view.focalpoint.x, 1e-9);
+    assertEquals(model.xmirror, view.mirror.xs[25], 0.01);
+    assertEquals(-5, view.object.x, 1e-9);
+    assertEquals(model.xmirror - imageDistance(5, model.xmirror + 5), view.image.x, 1e-9);
+  }
+
+  @Test
+  void dragsStopAtTheirBounds() throws Exception {
+    drag(-5, 2, 30, 9);
+    assertEquals(10 - 0.5, model.displayxobject, 1e-9);
+    assertEquals(3, model.ho, 1e-9);
+    drag(9.5, 3, -30, -9);
+    assertEquals(-20, model.displayxobject, 1e-9);
+    assertEquals(-3, model.ho, 1e-9);
+    drag(5, 0, 9, 0);
+    assertEquals(2.5, model.f, 1e-9);
+    drag(10, 0, 30, 0);
+    assertEquals(20, model.xmirror, 1e-9);
+    drag(20, 0, -30, 0);
+    assertEquals(-20 + 0.5, model.xmirror, 1e-9);
+  }
+
+  @Test
+  void showImageHidesAndShowsTheImage() throws Exception {
+    onEdt(view.imagedisplay::doClick);
+    assertFalse(view.image.visible);
+    onEdt(view.imagedisplay::doClick);
+    assertTrue(view.image.visible);
+  }
+
+  @Test
+  void idealAndActualAreOneGroupThatSetsTheMirror() throws Exception {
+    onEdt(view.actual::doClick);
+    assertFalse(model.idealFlag);
+    assertFalse(view.ideal.isSelected());
+    onEdt(view.ideal::doClick);
+    assertTrue(model.idealFlag);
+    assertFalse(view.actual.isSelected());
+  }
+
+  @Test
+  void resetBringsBackTheStartState() throws Exception {
+    drag(-5, 2, 0, 1);
+    drag(5, 0, 4, 0);
+    onEdt(() -> {
+      view.actual.doClick();
+      view.imagedisplay.doClick();
+      view.ray1.doClick();
+      view.multiplerays.doClick();
+      view.Reset.doClick();
+    });
+    assertEquals(-5, model.displayxobject);
+    assertEquals(2, model.ho);
+    assertEquals(5, model.f);
+    assertTrue(model.idealFlag && model.ray1 && !model.multirays);
+    assertTrue(view.ideal.isSelected() && !view.actual.isSelected());
+    assertTrue(view.imagedisplay.isSelected() && view.image.visible);
+    assertTrue(view.ray1.isSelected() && view.ray1a.visible);
+    assertFalse(view.multiplerays.isSelected() || view.spraytrace1.visible);
+    assertEquals(10 - 7.5, view.image.x, 1e-9);
+  }
+
+  @Test
+  void closingTheWindowEndsTheProgram() throws Exception {
+    int[] status = { -1 };
+    System.setSecurityManager(new SecurityManager() {
+      public void checkPermission(Permission _permission) {}
+
+      public void checkExit(int _status) {
+        status[0] = _status;
+        throw new SecurityException("exit");
+      }
+    });
+    try {
+      JFrame frame = (JFrame) view.MainWindow;
+      Exception exc = assertThrows(Exception.class,
+        () -> onEdt(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING))));
+      assertTrue(exc.getCause() instanceof SecurityException);
+      assertEquals(0, status[0]);
+    }
+    finally {
+      System.setSecurityManager(null);
+    }
+  }
 }
