@@ -189,4 +189,73 @@ class spherical_mirrorTest {
       System.setSecurityManager(null);
     }
   }
+
+  @Test
+  void centralAndParallelRaysMeetAtTheRealImage() throws Exception {
+    double tipX = view.image.x, tipY = view.image.sizey;
+    assertTrue(view.ray1a.visible && view.ray1b.visible && view.ray2a.visible && view.ray2b.visible);
+    assertEquals(10, view.ray1a.x + view.ray1a.sizex, 1e-9); // to the vertex
+    assertEquals(0, view.ray1a.y + view.ray1a.sizey, 1e-9);
+    assertEquals(tipY, yAt(view.ray1b, tipX), 1e-9);
+    assertEquals(0, view.ray2a.sizey); // parallel to the axis, to the mirror
+    assertEquals(Math.sqrt(100 - 4), view.ray2a.x + view.ray2a.sizex, 1e-9);
+    assertEquals(tipY, yAt(view.ray2b, tipX), 1e-9);
+    assertFalse(view.ray1c.visible || view.ray2c.visible);
+    onEdt(() -> {
+      view.ray1.doClick();
+      view.ray2.doClick();
+    });
+    assertFalse(view.ray1a.visible || view.ray1b.visible || view.ray2a.visible || view.ray2b.visible);
+  }
+
+  @Test
+  void multipleRaysGoFromTheTipToTheMirrorAndThroughTheImage() throws Exception {
+    assertFalse(view.spraytrace1.visible);
+    onEdt(view.multiplerays::doClick);
+    assertTrue(view.spraytrace1.visible && view.spraytrace2.visible);
+    assertFalse(view.spraytrace3.visible);
+    assertEquals(11, view.spraytrace2.elements.size());
+    for (int i = 0; i < 11; i++) {
+      InteractiveArrow in = (InteractiveArrow) view.spraytrace1.elements.get(i), out = (InteractiveArrow) view.spraytrace2.elements.get(i);
+      assertEquals(-5, in.x);
+      assertEquals(out.x, in.x + in.sizex, 1e-9);
+      assertEquals(out.y, in.y + in.sizey, 1e-9);
+      assertEquals(10, Math.hypot(out.x, out.y), 1e-9); // on the sphere, centred at 0
+      assertEquals(-20, out.x + out.sizex, 1e-9);
+      assertEquals(view.image.sizey, yAt(out, view.image.x), 1e-9);
+    }
+  }
+
+  @Test
+  void actualMirrorReflectsByTheLawOfReflection() throws Exception {
+    onEdt(() -> {
+      view.multiplerays.doClick();
+      view.actual.doClick();
+    });
+    double theta = Math.asin(2 / 10.0);
+    assertEquals(Math.tan(2 * theta), view.ray2b.sizey / view.ray2b.sizex, 1e-9);
+    double crossing = view.ray2b.x - view.ray2b.y * view.ray2b.sizex / view.ray2b.sizey;
+    assertTrue(crossing > view.focalpoint.x && crossing < 10); // spherical aberration
+    for (Object element : view.spraytrace2.elements) {
+      InteractiveArrow out = (InteractiveArrow) element;
+      double nx = out.x / 10, ny = out.y / 10, inx = out.x + 5, iny = out.y - 2; // normal and incident ray
+      double along = Math.hypot(out.sizex, out.sizey) / Math.hypot(inx, iny), dot = inx * nx + iny * ny;
+      assertEquals(out.sizex, along * (inx - 2 * dot * nx), 1e-9);
+      assertEquals(out.sizey, along * (iny - 2 * dot * ny), 1e-9);
+    }
+  }
+
+  @Test
+  void virtualImageShowsTheExtensionsBehindTheMirrorMeetingAtItsTip() throws Exception {
+    drag(-5, 2, 7, 1);
+    onEdt(view.multiplerays::doClick);
+    double tipX = view.image.x, tipY = view.image.sizey;
+    assertTrue(model.virtual && view.ray1c.visible && view.ray2c.visible && view.spraytrace3.visible);
+    assertEquals(tipY, yAt(view.ray1c, tipX), 1e-9);
+    assertEquals(tipY, yAt(view.ray2c, tipX), 1e-9);
+    for (Object element : view.spraytrace3.elements) {
+      assertEquals(20, ((InteractiveArrow) element).x + ((InteractiveArrow) element).sizex, 1e-9);
+      assertEquals(tipY, yAt(element, tipX), 1e-9);
+    }
+  }
 }
