@@ -22,7 +22,6 @@ public abstract class ControlSwingElement extends ControlElement {
     switch (_property) {
       case "text": ((AbstractButton) component).setText((String) _value); break;
       case "selected": ((AbstractButton) component).setSelected(toBoolean(_value)); break;
-      case "visible": component.setVisible(toBoolean(_value)); break;
       case "background": component.setBackground(toColor(_value)); break;
       case "foreground": component.setForeground(toColor(_value)); break;
       case "font": // "Name,STYLE,size"
