@@ -14,7 +14,6 @@ public class spherical_mirrorSimulation extends org.colos.ejs.library.Simulation
    */
   public spherical_mirrorSimulation(spherical_mirror _model, String _replaceName, java.awt.Frame _replaceOwnerFrame) {
     setModel(_model);
-    _model._simulation = this;
     setView(new spherical_mirrorView(this, _replaceName, _replaceOwnerFrame));
     reset();
   }
