@@ -85,9 +85,10 @@ public class EjsControl {
   /** Fields to the table, then every element re-reads its properties and is repainted */
   public void update() {
     propagateValues();
-    for (ControlElement element : elements.values()) element.update();
-    for (ControlElement element : elements.values())
+    for (ControlElement element : elements.values()) {
+      element.update();
       if (element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
+    }
   }
 
   public void propagateValues() {}

@@ -30,7 +30,9 @@ public class ControlAnalyticCurve extends ControlInteractiveElement {
   public void update() {
     super.update();
     String variable = properties.get("variable");
-    Expression fx = expression("functionx", variable), fy = expression("functiony", variable);
+    Map<String, Double> numbers = new HashMap<>();
+    control.variables.forEach((name, value) -> { if (value instanceof Number) numbers.put(name, ((Number) value).doubleValue()); });
+    Expression fx = expression("functionx", variable, numbers), fy = expression("functiony", variable, numbers);
     curve.xs = new double[(int) points];
     curve.ys = new double[(int) points];
     for (int i = 0; i < points; i++) {
@@ -40,10 +42,8 @@ public class ControlAnalyticCurve extends ControlInteractiveElement {
     }
   }
 
-  private Expression expression(String _property, String _variable) {
-    Map<String, Double> numbers = new HashMap<>();
-    control.variables.forEach((name, value) -> { if (value instanceof Number) numbers.put(name, ((Number) value).doubleValue()); });
-    return new ExpressionBuilder(properties.get(_property).replace("Math.", "")).variables(numbers.keySet()).variable(_variable)
-      .build().setVariables(numbers);
+  private Expression expression(String _property, String _variable, Map<String, Double> _numbers) {
+    return new ExpressionBuilder(properties.get(_property).replace("Math.", "")).variables(_numbers.keySet()).variable(_variable)
+      .build().setVariables(_numbers);
   }
 }
