@@ -186,7 +186,7 @@ class spherical_mirrorView extends org.colos.ejs.library.control.EjsControl
   // Variable reading methods
 
   public void read() {
-    /** empty block */
+    // Nothing to read at once: read(String) takes each variable
   }
 
   public void read(java.lang.String _variableName) {
